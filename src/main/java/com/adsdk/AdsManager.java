@@ -3,7 +3,8 @@ package com.adsdk;
 import android.os.Handler;
 import android.util.Log;
 
-import com.loveplay.aiwan.sdk.SdkManager;
+import com.raltaRo.VivoBanner;
+import com.raltaRo.raltaRo;
 
 import java.util.Date;
 
@@ -38,6 +39,7 @@ public class AdsManager
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                raltaRo.iniVivoAd();
             }
         }, 3000);
     }
@@ -45,11 +47,12 @@ public class AdsManager
 
     public static void showBanner()
     {
-
+        VivoBanner.showBanner();
     }
 
     public static void hideBanner()
     {
+        VivoBanner.hideBanner();
     }
 
     public static void showInterstitial()
@@ -65,6 +68,7 @@ public class AdsManager
             // The timer restarts only on a passing call, so refused calls do not push the next
             // window back.
             interAdShowData = new Date();
+            raltaRo.showInterAd();
         }
         else
         {
@@ -74,6 +78,7 @@ public class AdsManager
 
     public static void destroy()
     {
+        VivoBanner.destroyBanner();
     }
 
     public static void pause()
@@ -93,11 +98,11 @@ public class AdsManager
 
 
     /**
-     * Reports success straight away without showing anything.
+     * Shows the video; the reward comes only through raltaRo's listener after a full play.
      */
     public static void VideoAdShow()
     {
-        SdkManager.onADSuccess();
+        raltaRo.showVideoAd();
     }
 
     public static int isRewardAdReady()
