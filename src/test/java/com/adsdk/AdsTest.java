@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.config.allConfig.GameConfig;
 import com.loveplay.aiwan.sdk.SdkManager;

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
-import com.config.allConfig.GameConfig;
 import com.config.allConfig.SanwangManager;
 import com.config.allsp.other.Manager_OTHER;
 import com.loveplay.aiwan.sdk.SdkManager;
