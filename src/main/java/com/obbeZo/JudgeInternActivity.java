@@ -21,9 +21,8 @@ public class JudgeInternActivity extends Activity {
         super.onCreate(savedInstanceState);
         activity = this;
 
-        // Runtime permissions are requested only above API 23; API 23 and lower go straight to the
-        // game.
-        if (Build.VERSION.SDK_INT > 23) {
+        // Runtime permissions are requested from API 23 on; lower APIs go straight to the game.
+        if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         } else {
             showActivity();

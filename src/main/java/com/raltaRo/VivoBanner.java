@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.obbeZo.GameActivity;
@@ -76,8 +77,12 @@ public class VivoBanner {
     }
 
     public static void loadBanner() {
-        // Each call creates a new ad and adds its view to the content; adView then refers only to
-        // the newest one.
+        // Each call destroys the previous ad and takes its view off the content, then creates a
+        // new ad and adds its view; adView then refers only to the newest one.
+        destroyBanner();
+        if (adView != null && adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
         mBottomVivoBannerAd = new VivoBannerAd(activity, getBuilder().build(), mBottomIAdListener);
         adView = mBottomVivoBannerAd.getAdView();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -105,7 +110,7 @@ public class VivoBanner {
             @Override
             public void run() {
                 if (adView != null) {
-                    adView.setBackgroundColor(0xffffff);
+                    adView.setBackgroundColor(0xffffffff);
                     adView.setAlpha(1f);
                     adView.setVisibility(View.VISIBLE);
                 }

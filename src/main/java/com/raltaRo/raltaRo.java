@@ -23,6 +23,8 @@ public class raltaRo {
     private static Activity activity;
 
     private static VivoVideoAd mVivoVideoAd;
+    // True from a showVideoAd call until its video closes or fails.
+    private static boolean videoRequested;
     private static VivoInterstitialAd mVivoInterstitialAd;
 
     /**
@@ -66,7 +68,8 @@ public class raltaRo {
 
     /**
      * Only a close after full playback reports success through SdkManager.onADSuccess. A close
-     * before completion just reloads, with no reward call.
+     * before completion just reloads, with no reward call. A failure while a requested video is
+     * awaited reports SdkManager.onADFail.
      */
     private static VideoAdListener mVideoAdListener = new VideoAdListener() {
         // 广告加载完成的预下载回调
@@ -80,6 +83,7 @@ public class raltaRo {
         public void onAdFailed(String msg) {
             // A failure triggers a new video load 15 seconds later. Each callback that reloads
             // replaces mVivoVideoAd.
+            videoFailed();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -102,12 +106,14 @@ public class raltaRo {
         // 广告关闭
         @Override
         public void onVideoClose(int playTime) {
+            videoRequested = false;
             loadVideoAd();
             Log.v(TAG, "onVideoClose");
         }
 
         @Override
         public void onVideoCloseAfterComplete() {
+            videoRequested = false;
             SdkManager.onADSuccess();
             loadVideoAd();
             Log.v(TAG, "onVideoCloseAfterComplete");
@@ -115,6 +121,7 @@ public class raltaRo {
 
         @Override
         public void onVideoError(String msg) {
+            videoFailed();
             Log.v(TAG, "onVideoError");
         }
 
@@ -175,6 +182,7 @@ public class raltaRo {
      */
     public static void showVideoAd() {
         if (mVivoVideoAd != null) {
+            videoRequested = true;
             mVivoVideoAd.showAd(activity);
         } else {
             SdkManager.onADFail();
@@ -185,6 +193,15 @@ public class raltaRo {
                 }
             }, 1000);
             Log.v(TAG, "onAdFailed");
+        }
+    }
+
+    // Tells the game of a failure only while it waits for a video it asked for, so a failed
+    // preload does not overwrite a result the game already has.
+    private static void videoFailed() {
+        if (videoRequested) {
+            videoRequested = false;
+            SdkManager.onADFail();
         }
     }
 }

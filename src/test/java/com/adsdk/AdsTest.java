@@ -44,8 +44,12 @@ public class AdsTest {
 
     @Test
     public void bannerAddedHiddenThenShownAndHidden() {
+        GameStartTest.launch();
+        pass(3);
+        View first = VivoBanner.adView;
         GameActivity game = GameStartTest.launch().get();
         pass(3);
+        assertNull(first.getParent());
         View banner = VivoBanner.adView;
         assertSame(game.findViewById(android.R.id.content), banner.getParent());
         assertEquals(View.GONE, banner.getVisibility());
@@ -104,7 +108,7 @@ public class AdsTest {
     }
 
     @Test
-    public void failedVideoLoadRetriedFifteenSecondsLater() {
+    public void failedVideoToldToGameAndRetriedFifteenSecondsLater() {
         RuntimeEnvironment.getApplication().getSharedPreferences(SettingSp.NAME, Context.MODE_PRIVATE)
                 .edit().putString("video_position_id", "").commit();
         GameStartTest.launch();
@@ -114,6 +118,9 @@ public class AdsTest {
                 .edit().putString("video_position_id", "video").commit();
         pass(14);
         assertEquals(0, logged(AdsManager.TAG, "onAdLoad"));
+        SdkManager.adResult = GameConfig.ResultCancel;
+        AdsManager.VideoAdShow();
+        assertEquals(GameConfig.ResultFailed, SdkManager.adResult);
         pass(1);
         assertEquals(1, logged(AdsManager.TAG, "onAdLoad"));
     }

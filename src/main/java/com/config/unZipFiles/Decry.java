@@ -32,9 +32,16 @@ class Decry {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(distPath);
-            fos.write(bs);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bs);
+                fos.flush();
+            } catch (IOException e) {
+                // A part-written file would pass for a whole one, so it is removed.
+                file.delete();
+                throw e;
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -59,9 +66,16 @@ class Decry {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(distPath);
-            fos.write(bs);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bs);
+                fos.flush();
+            } catch (IOException e) {
+                // A part-written file would pass for a whole one, so it is removed.
+                file.delete();
+                throw e;
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -73,9 +87,10 @@ class Decry {
         byte[] byte_1k = new byte[1024];
         int len = -1;
         ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
-        FileInputStream fis = new FileInputStream(srcFile);
-        while ((len = fis.read(byte_1k)) != -1) {
-            bytesOut.write(byte_1k, 0, len);
+        try (FileInputStream fis = new FileInputStream(srcFile)) {
+            while ((len = fis.read(byte_1k)) != -1) {
+                bytesOut.write(byte_1k, 0, len);
+            }
         }
         return bytesOut.toByteArray();
 

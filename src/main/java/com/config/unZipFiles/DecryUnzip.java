@@ -24,10 +24,10 @@ public class DecryUnzip {
     private static boolean copyBigDataToSD() {
         InputStream myInput = null;
         OutputStream myOutput = null;
-        // The existence check uses the encoded name, but the decoded output goes to the plain
-        // name.
+        // The decoded file under the plain name, not the marker under the encoded name, tells
+        // that decoding is done, so a failed or lost decode is done again.
         String filename = DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME_ENCRY;
-        if ((new File(filename)).exists()) {
+        if ((new File(DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME)).exists()) {
             return true;
         }
         try {
@@ -57,7 +57,7 @@ public class DecryUnzip {
         }
 
 
-        // true comes back only when the file already existed. Every other path gives false.
+        // true comes back only when the decoded file already existed. Every other path gives false.
         return false;
     }
 
@@ -79,7 +79,7 @@ public class DecryUnzip {
         }
 
 
-        String filename2 = DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME_ENCRY;
+        String filename2 = DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME;
         if (!((new File(filename2)).exists())) {
             copyBigDataToSD();
         }

@@ -14,13 +14,15 @@ import java.util.zip.ZipInputStream;
 public class UnzipAssets {
     /**
      * Unpacks only when outPath does not exist yet. An existing directory, even an empty one, is
-     * left as it is.
+     * left as it is. The entries go to outPath + ".part", which takes outPath's name only once
+     * all are written, so an unpack that fails is done again on the next call.
      */
     public static void unZip(Context context, String ZipPath, String outPath)
             throws IOException {
         File outFile = new File(outPath);
+        File partFile = new File(outPath + ".part");
         if (!outFile.exists()) {
-            outFile.mkdirs();
+            partFile.mkdirs();
         } else {
             return;
         }
@@ -36,7 +38,7 @@ public class UnzipAssets {
             if (!entry.isDirectory()) {
                 // Only directory entries create folders, so an entry's parent directory must come
                 // earlier in the archive.
-                String dstPath = outPath + File.separator + entry.getName();
+                String dstPath = partFile.getPath() + File.separator + entry.getName();
                 File file = new File(dstPath);
                 file.createNewFile();
                 myOutput = new FileOutputStream(file);
@@ -46,12 +48,13 @@ public class UnzipAssets {
                 }
                 myOutput.close();
             } else {
-                String dstPath = outPath + File.separator + entry.getName();
+                String dstPath = partFile.getPath() + File.separator + entry.getName();
                 File file = new File(dstPath);
                 file.mkdir();
             }
             entry = zipStr.getNextEntry();
         }
         zipStr.close();
+        partFile.renameTo(outFile);
     }
 }

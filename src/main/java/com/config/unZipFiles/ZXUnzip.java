@@ -39,6 +39,8 @@ public class ZXUnzip {
                 length = myInput.read(buffer);
             }
         } catch (Exception e) {
+            // A part-copied file would pass for a whole one on the next run.
+            new File(filename).delete();
             return false;
         } finally {
             try {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+
 import com.loveplay.aiwan.sdk.SdkManager;
 
 import org.junit.Before;
@@ -33,7 +37,16 @@ public class UnpackTest {
     }
 
     @Test
-    public void assetPackUnpackedOnce() throws Exception {
+    public void assetPackUnpackedOnceAndAfterAFailedCopy() throws Exception {
+        Context app = SdkManager.context;
+        SdkManager.context = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                throw new IllegalStateException("assets not readable");
+            }
+        };
+        ZXUnzip.unzip();
+        SdkManager.context = app;
         ZXUnzip.unzip();
         File unpacked = new File(res, "baidu_res/res.txt");
         assertEquals("placeholder resource pack\n", new String(Files.readAllBytes(unpacked.toPath()), "UTF-8"));
@@ -48,7 +61,6 @@ public class UnpackTest {
     public void decodedPackAlreadyThereIsUnpacked() throws Exception {
         res.mkdirs();
         Files.write(new File(res, "baidu").toPath(), asset());
-        new File(res, "baiduen").createNewFile();
         DecryUnzip.unzip();
         assertTrue(new File(res, "baidu_res/res.txt").exists());
     }
