@@ -22,7 +22,7 @@ public class JudgeInternActivity extends Activity {
         activity = this;
 
         // Runtime permissions are requested from API 23 on; lower APIs go straight to the game.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             showActivity();

@@ -39,7 +39,7 @@ public class UMengSDK {
             return;
         }
         //友盟统计
-        UMConfigure.init(SdkManager.context, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(SdkManager.context, GameConfig.umengKey, "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
         // AUTO mode lets the SDK record page views itself instead of through manual page calls.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }

@@ -5,10 +5,7 @@ package com.config.allConfig;
  */
 public class GameConfig {
 
-    /**
-     * 5 is the same value as TYPE_OTHER.
-     */
-    public static final int packApkType = 5;
+    public static final int packApkType = GameConfig.TYPE_OTHER;
     public static boolean isUMengSdkEnabled = true;
     public static boolean isTalkingDataEnabled = false;
     public static boolean isNoCardExit = false;

@@ -86,7 +86,7 @@ public class SanwangManager {
 
         switch (isp) {
             case 0: {// 无卡或无法识别运营商
-                CardService = 1;
+                CardService = CARD_YIDONG;
                 // When isNoCardExit is set, an unreadable operator runs the exit callback and then
                 // ends the process.
                 if (GameConfig.isNoCardExit) {
@@ -97,34 +97,34 @@ public class SanwangManager {
             }
             case 46000:// 中国移动
             case 46002: {
-                CardService = 1;
+                CardService = CARD_YIDONG;
                 break;
             }
             case 46001://中国联通   UNICOM
             {
-                CardService = 3;
+                CardService = CARD_LIANTONG;
                 break;
             }
             case 46003://中国电信
             case 46005:
             case 46011: {
-                CardService = 2;
+                CardService = CARD_DIANXIN;
                 break;
             }
             case 46020:
-                CardService = 1;
+                CardService = CARD_YIDONG;
                 break;
             case 46006: {
-                CardService = 3;
+                CardService = CARD_LIANTONG;
                 break;
             }
             case 46007: {
-                CardService = 1;
+                CardService = CARD_YIDONG;
                 break;
             }
             // Any code not listed falls back to 1, the same as the unknown case.
             default: {
-                CardService = 1;
+                CardService = CARD_YIDONG;
             }
             break;
         }
