@@ -15,7 +15,7 @@ class Decry {
      * signal.
      */
     public static void decry(String srcPath, String distPath) {
-        File srcFile = new File(srcPath + "");
+        File srcFile = new File(srcPath);
 
         byte[] bs = null;
         try {
@@ -26,7 +26,6 @@ class Decry {
 
             bs = decrypt(bs);
             // 写回文件
-            distPath = distPath + "";
             File file = new File(distPath);
             if (!file.exists()) {
                 file.createNewFile();
@@ -55,12 +54,11 @@ class Decry {
         byte[] bs = null;
         try {
             // 读取信息
-            bs = readFileBytes2(is);
+            bs = readStreamBytes(is);
 
             // 解密信息
             bs = decrypt(bs);
             // 写回文件
-            distPath = distPath + "";
             File file = new File(distPath);
             if (!file.exists()) {
                 file.createNewFile();
@@ -96,7 +94,7 @@ class Decry {
 
     }
 
-    private static byte[] readFileBytes2(InputStream is) throws IOException {
+    private static byte[] readStreamBytes(InputStream is) throws IOException {
         byte[] byte_1k = new byte[1024];
         int len = -1;
         ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();

@@ -79,8 +79,7 @@ public class DecryUnzip {
         }
 
 
-        String filename2 = DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME;
-        if (!((new File(filename2)).exists())) {
+        if (!((new File(filename)).exists())) {
             copyBigDataToSD();
         }
 

@@ -28,8 +28,7 @@ public class UnzipAssets {
         }
         InputStream inStr = new FileInputStream(ZipPath);
         ZipInputStream zipStr = new ZipInputStream(inStr);
-        ZipEntry entry = null;
-        entry = zipStr.getNextEntry();
+        ZipEntry entry = zipStr.getNextEntry();
         int size = 0;
         // A 1 MiB buffer is reused for every entry.
         byte[] buffer = new byte[1024 * 1024];

@@ -79,9 +79,8 @@ public class ZXUnzip {
         }
 
 
-        String filename2 = DST_PATH + ZX_RES + "/" + ASSETS_RES_NAME;
         // copyBigDataToSD checks the same path itself, so this guard only saves a call.
-        if (!((new File(filename2)).exists())) {
+        if (!((new File(filename)).exists())) {
             copyBigDataToSD();
         }
 
